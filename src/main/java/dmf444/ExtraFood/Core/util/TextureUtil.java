@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL11;
 
 public class TextureUtil {
 
-    // Creates a new GL texture of size w x h and uploads the pixels of both textures into it in turn.
+    // Creates a new GL texture of size w x h holding the second texture blended over the first.
     public static int genTexture(ResourceLocation first, ResourceLocation second, int w, int h) {
         Minecraft mc = Minecraft.func_71410_x();
         int firstID = mc.func_110434_K().func_110581_b(first).func_110552_b();
@@ -43,7 +43,7 @@ public class TextureUtil {
         ByteBuffer secondBuffer = BufferUtils.createByteBuffer(4 * w * h);
         GL11.glGetTexImage(3553, 0, 6408, 5121, secondBuffer);
         GL11.glBindTexture(3553, cookedPaintingID);
-        GL11.glTexImage2D(3553, 0, 6408, w, h, 0, 6408, 5121, secondBuffer);
+        GL11.glTexImage2D(3553, 0, 6408, w, h, 0, 6408, 5121, blend(secondBuffer, firstBuffer));
 
         // Texturing and blending are left disabled whatever their state was before the call.
         GL11.glDisable(3553);
@@ -52,7 +52,7 @@ public class TextureUtil {
         return cookedPaintingID;
     }
 
-    // Creates a new GL texture from the currently bound texture, then uploads the given texture's pixels into it.
+    // Creates a new GL texture from the currently bound texture, then blends the given texture's pixels over it.
     public static int addTexture(ResourceLocation rl, int w, int h) {
         Minecraft mc = Minecraft.func_71410_x();
         int paselID = mc.func_110434_K().func_110581_b(rl).func_110552_b();
@@ -78,10 +78,19 @@ public class TextureUtil {
         ByteBuffer buf2 = BufferUtils.createByteBuffer(4 * w * h);
         GL11.glGetTexImage(3553, 0, 6408, 5121, buf2);
         GL11.glBindTexture(3553, cookedPaintingID);
-        GL11.glTexImage2D(3553, 0, 6408, w, h, 0, 6408, 5121, buf2);
+        GL11.glTexImage2D(3553, 0, 6408, w, h, 0, 6408, 5121, blend(buf2, buf));
 
         GL11.glDisable(3553);
         GL11.glDisable(3042);
         return cookedPaintingID;
+    }
+
+    // Uploads aren't blended, so this lays src over dst by src's alpha, into src.
+    private static ByteBuffer blend(ByteBuffer src, ByteBuffer dst) {
+        for (int i = 0; i < src.capacity(); i++) {
+            int a = src.get(i | 3) & 255;
+            src.put(i, (byte) (((src.get(i) & 255) * ((i & 3) == 3 ? 255 : a) + (dst.get(i) & 255) * (255 - a)) / 255));
+        }
+        return src;
     }
 }
