@@ -55,7 +55,7 @@ public class TextureUtil {
     // Creates a new GL texture from the currently bound texture, then blends the given texture's pixels over it.
     public static int addTexture(ResourceLocation rl, int w, int h) {
         Minecraft mc = Minecraft.func_71410_x();
-        int paselID = mc.func_110434_K().func_110581_b(rl).func_110552_b();
+        int givenID = mc.func_110434_K().func_110581_b(rl).func_110552_b();
 
         GL11.glEnable(3553);
         GL11.glEnable(3042);
@@ -74,7 +74,7 @@ public class TextureUtil {
         GL11.glTexEnvf(8960, 8704, 8448.0F);
         GL11.glTexImage2D(3553, 0, 6408, w, h, 0, 6408, 5121, buf);
 
-        GL11.glBindTexture(3553, paselID);
+        GL11.glBindTexture(3553, givenID);
         ByteBuffer buf2 = BufferUtils.createByteBuffer(4 * w * h);
         GL11.glGetTexImage(3553, 0, 6408, 5121, buf2);
         GL11.glBindTexture(3553, cookedPaintingID);
